@@ -89,6 +89,9 @@ public class RecordService extends Service {
     private MediaProjection createMediaProjection() {
         MediaProjectionManager projectionManager = (MediaProjectionManager) getSystemService("media_projection");
         MediaProjection mediaProjection = projectionManager.getMediaProjection(this.mResultCode, this.mResultData);
+        // Android 14 and later refuse a virtual display from a projection that has no callback.
+        mediaProjection.registerCallback(new MediaProjection.Callback() {
+        }, null);
         return mediaProjection;
     }
 
