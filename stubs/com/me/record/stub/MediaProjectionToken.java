@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MediaProjectionToken extends IMediaProjection.Stub {
-    public final List<IMediaProjectionCallback> callbacks = new ArrayList<>();
+    private final List<IMediaProjectionCallback> callbacks = new ArrayList<>();
 
     @Override
     public void start(IMediaProjectionCallback callback) {
