@@ -149,7 +149,7 @@ public class RecordModule extends UniModule {
         return res;
     }
 
-    @UniJSMethod(uiThread = false)
+    @UniJSMethod(uiThread = true)
     public void noRecord() {
         this.isAllowRecord = false;
         // FLAG_SECURE makes the system exclude this window from captures. The flag makes
@@ -157,7 +157,7 @@ public class RecordModule extends UniModule {
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
     }
 
-    @UniJSMethod(uiThread = false)
+    @UniJSMethod(uiThread = true)
     public void allowRecord() {
         this.isAllowRecord = true;
         getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);

@@ -67,6 +67,7 @@ public class RecordService extends Service {
             // The projection is stopped before the recorder is reset.
             this.mMediaProjection.stop();
             this.mMediaRecorder.reset();
+            this.mMediaRecorder.release();
         }
         MediaProjection mediaProjection = this.mMediaProjection;
         if (mediaProjection != null) {

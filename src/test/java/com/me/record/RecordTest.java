@@ -11,6 +11,7 @@ import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
@@ -18,10 +19,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.me.record.stub.MediaProjectionToken;
 
 import io.dcloud.feature.uniapp.UniSDKInstance;
+import io.dcloud.feature.uniapp.annotation.UniJSMethod;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +58,17 @@ public class RecordTest {
 
     private void startRecord() {
         module.startRecord(options, data -> replies.add((JSONObject) data));
+    }
+
+    // As the runtime does: a method declared uiThread = false runs on the script's thread.
+    private void callFromScript(String name) throws Exception {
+        Method method = RecordModule.class.getMethod(name);
+        if (method.getAnnotation(UniJSMethod.class).uiThread()) {
+            method.invoke(module);
+        } else {
+            Executors.newSingleThreadExecutor().submit(() -> method.invoke(module)).get();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private int lastCode() {
@@ -111,13 +126,13 @@ public class RecordTest {
     }
 
     @Test
-    public void noRecordBlocksCaptureUntilAllowRecord() {
-        module.noRecord();
+    public void noRecordBlocksCaptureUntilAllowRecord() throws Exception {
+        callFromScript("noRecord");
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
         startRecord();
         assertEquals(504, lastCode());
         assertNull(host.getLastRequestedPermission());
-        module.allowRecord();
+        callFromScript("allowRecord");
         assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
         recordAndGetServiceIntent();
         assertEquals(0, lastCode());
