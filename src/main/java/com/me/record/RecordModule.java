@@ -1,8 +1,10 @@
 package com.me.record;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.projection.MediaProjectionManager;
 import android.os.Build;
 import android.os.Environment;
@@ -67,19 +69,17 @@ public class RecordModule extends UniModule {
 
     private void requestRecord() {
         if (this.mMediaProjectionManager == null) {
-            this.mMediaProjectionManager = (MediaProjectionManager) getActivity().getSystemService("media_projection");
+            this.mMediaProjectionManager = (MediaProjectionManager) getActivity().getSystemService(Context.MEDIA_PROJECTION_SERVICE);
         }
         Intent screenCaptureIntent = this.mMediaProjectionManager.createScreenCaptureIntent();
-        // Request code 1 must match the requestCode test in onActivityResult
-        // (CODE_REQUEST_RECORD).
-        getActivity().startActivityForResult(screenCaptureIntent, 1);
+        getActivity().startActivityForResult(screenCaptureIntent, CODE_REQUEST_RECORD);
     }
 
     @Override // io.dcloud.feature.uniapp.common.UniModule
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancel or any other request code ends in the 503 reply.
-        if (requestCode == 1 && resultCode == -1) {
+        // A cancel or any other request code ends in the 503 reply.
+        if (requestCode == CODE_REQUEST_RECORD && resultCode == Activity.RESULT_OK) {
             // The file is named after the current millis in the public Movies folder, e.g.
             // .../Movies/1700000000000.mp4. stopRecord returns this path.
             this.recordPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/" + System.currentTimeMillis() + ".mp4";
@@ -110,19 +110,19 @@ public class RecordModule extends UniModule {
         Activity activity = getActivity();
         // PERMISSION_GRANTED is 0 and DENIED is -1, so the sum is 0 only when all four are
         // granted. Below API 23, permissions are granted at install time.
-        if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") + ContextCompat.checkSelfPermission(activity, "android.permission.READ_PHONE_STATE") + ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") + ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) + ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) + ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) + ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == 0) {
             return true;
         }
-        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, CODE_PERMISSION_RECORD);
         return false;
     }
 
     @Override // io.dcloud.feature.uniapp.common.UniModule
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 2) {
+        if (requestCode == CODE_PERMISSION_RECORD) {
             // Only the first result, RECORD_AUDIO by the array order, decides whether to continue.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requestRecord();
             } else {
                 startRecordCallback(502, "您已拒绝录屏权限");
