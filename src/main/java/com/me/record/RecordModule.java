@@ -56,13 +56,12 @@ public class RecordModule extends UniModule {
         }
     }
 
-    private void startRecordCallback(int code, String msgMap) {
-        UniJSCallback uniJSCallback = this.startRecordCallback;
-        if (uniJSCallback != null) {
-            JSONObject msg = new JSONObject();
-            msg.put("code", Integer.valueOf(code));
-            msg.put("msg", msgMap);
-            uniJSCallback.invoke(msg);
+    private void startRecordCallback(int code, String msg) {
+        if (this.startRecordCallback != null) {
+            JSONObject res = new JSONObject();
+            res.put("code", code);
+            res.put("msg", msg);
+            this.startRecordCallback.invoke(res);
             this.startRecordCallback = null;
         }
     }
@@ -87,12 +86,11 @@ public class RecordModule extends UniModule {
             intent.putExtra("resultCode", resultCode);
             intent.putExtra("data", data);
             intent.putExtra("recordPath", this.recordPath);
-            JSONObject jSONObject = this.optionRecord;
-            if (jSONObject != null) {
+            if (this.optionRecord != null) {
                 // fastjson getIntValue and getBooleanValue give 0 or false for absent keys. Those
                 // values are then sent as extras, so the service defaults apply only when
                 // optionRecord is null.
-                intent.putExtra("ratio", jSONObject.getIntValue("ratio"));
+                intent.putExtra("ratio", this.optionRecord.getIntValue("ratio"));
                 intent.putExtra("frame", this.optionRecord.getIntValue("frame"));
                 intent.putExtra("isAudio", this.optionRecord.getBooleanValue("isAudio"));
             }
@@ -134,8 +132,8 @@ public class RecordModule extends UniModule {
     public JSONObject stopRecord() {
         JSONObject res = new JSONObject();
         if (!this.isRecording) {
-            res.put("code", (Object) 501);
-            res.put("msg", (Object) "您还未开始录屏");
+            res.put("code", 501);
+            res.put("msg", "您还未开始录屏");
             return res;
         }
         // Stopping the service runs its onDestroy, which finalises the file and triggers the media
@@ -143,9 +141,9 @@ public class RecordModule extends UniModule {
         this.isRecording = false;
         Intent intent = new Intent(getActivity(), RecordService.class);
         getActivity().stopService(intent);
-        res.put("code", (Object) 0);
-        res.put("msg", (Object) "录制成功");
-        res.put("path", (Object) this.recordPath);
+        res.put("code", 0);
+        res.put("msg", "录制成功");
+        res.put("path", this.recordPath);
         return res;
     }
 
