@@ -1,7 +1,9 @@
 package com.me.record;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.display.DisplayManager;
 import android.hardware.display.VirtualDisplay;
 import android.media.MediaRecorder;
 import android.media.projection.MediaProjection;
@@ -39,7 +41,7 @@ public class RecordService extends Service {
         this.isAudio = intent.getBooleanExtra("isAudio", false);
         this.mResultCode = intent.getIntExtra("resultCode", 1);
         this.recordPath = intent.getStringExtra("recordPath");
-        this.mResultData = (Intent) intent.getParcelableExtra("data");
+        this.mResultData = intent.getParcelableExtra("data");
         // Order matters here. The screen size feeds the recorder, and the recorder surface feeds
         // the virtual display. The recorder can start only once frames have somewhere to come
         // from.
@@ -48,35 +50,31 @@ public class RecordService extends Service {
         this.mMediaRecorder = createMediaRecorder();
         this.mVirtualDisplay = createVirtualDisplay();
         this.mMediaRecorder.start();
-        // 2 is START_NOT_STICKY, so the system does not recreate the service with a null intent
-        // after killing it.
-        return 2;
+        // The system does not recreate the service with a null intent after killing it.
+        return START_NOT_STICKY;
     }
 
     @Override // android.app.Service
     public void onDestroy() {
         super.onDestroy();
-        VirtualDisplay virtualDisplay = this.mVirtualDisplay;
-        if (virtualDisplay != null) {
-            virtualDisplay.release();
+        if (this.mVirtualDisplay != null) {
+            this.mVirtualDisplay.release();
             this.mVirtualDisplay = null;
         }
-        MediaRecorder mediaRecorder = this.mMediaRecorder;
-        if (mediaRecorder != null) {
-            mediaRecorder.setOnErrorListener(null);
+        if (this.mMediaRecorder != null) {
+            this.mMediaRecorder.setOnErrorListener(null);
             // The projection is stopped before the recorder is reset.
             this.mMediaProjection.stop();
             this.mMediaRecorder.reset();
             this.mMediaRecorder.release();
         }
-        MediaProjection mediaProjection = this.mMediaProjection;
-        if (mediaProjection != null) {
-            mediaProjection.stop();
+        if (this.mMediaProjection != null) {
+            this.mMediaProjection.stop();
             this.mMediaProjection = null;
         }
         // The scan broadcast makes the finished file visible to gallery apps.
         File recordFile = new File(this.recordPath);
-        Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         scanIntent.setData(Uri.fromFile(recordFile));
         sendBroadcast(scanIntent);
     }
@@ -88,7 +86,7 @@ public class RecordService extends Service {
     }
 
     private MediaProjection createMediaProjection() {
-        MediaProjectionManager projectionManager = (MediaProjectionManager) getSystemService("media_projection");
+        MediaProjectionManager projectionManager = (MediaProjectionManager) getSystemService(Context.MEDIA_PROJECTION_SERVICE);
         MediaProjection mediaProjection = projectionManager.getMediaProjection(this.mResultCode, this.mResultData);
         // Android 14 and later refuse a virtual display from a projection that has no callback.
         mediaProjection.registerCallback(new MediaProjection.Callback() {
@@ -99,24 +97,23 @@ public class RecordService extends Service {
     private MediaRecorder createMediaRecorder() {
         MediaRecorder mediaRecorder = new MediaRecorder();
         // MediaRecorder requires the sources to be set before the output format, and the encoders
-        // after it. Audio uses source 0 (DEFAULT) and encoder 3 (AAC).
+        // after it.
         if (this.isAudio) {
             mediaRecorder.setAudioChannels(1);
             mediaRecorder.setAudioSamplingRate(44100);
             mediaRecorder.setAudioEncodingBitRate(96000);
-            mediaRecorder.setAudioSource(0);
+            mediaRecorder.setAudioSource(MediaRecorder.AudioSource.DEFAULT);
         }
-        // Video source 2 is SURFACE, output format 1 is THREE_GPP, and video encoder 2 is H264.
-        mediaRecorder.setVideoSource(2);
-        mediaRecorder.setOutputFormat(1);
+        mediaRecorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
+        mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
         mediaRecorder.setOutputFile(this.recordPath);
         mediaRecorder.setVideoSize(this.mScreenWidth, this.mScreenHeight);
         // The bitrate is ratio times the pixel count, e.g. 3 × 1080 × 1920 = 6,220,800 bps.
         mediaRecorder.setVideoEncodingBitRate(this.ratio * this.mScreenWidth * this.mScreenHeight);
         mediaRecorder.setVideoFrameRate(this.frame);
-        mediaRecorder.setVideoEncoder(2);
+        mediaRecorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
         if (this.isAudio) {
-            mediaRecorder.setAudioEncoder(3);
+            mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
         }
         try {
             mediaRecorder.prepare();
@@ -128,9 +125,7 @@ public class RecordService extends Service {
     }
 
     private VirtualDisplay createVirtualDisplay() {
-        // Flag 16 is VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR. The display draws straight into the
-        // recorder's input surface.
-        VirtualDisplay virtualDisplay = this.mMediaProjection.createVirtualDisplay("createVirtualDisplay", this.mScreenWidth, this.mScreenHeight, this.mScreenDensity, 16, this.mMediaRecorder.getSurface(), null, null);
-        return virtualDisplay;
+        // The display draws straight into the recorder's input surface.
+        return this.mMediaProjection.createVirtualDisplay("createVirtualDisplay", this.mScreenWidth, this.mScreenHeight, this.mScreenDensity, DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, this.mMediaRecorder.getSurface(), null, null);
     }
 }
