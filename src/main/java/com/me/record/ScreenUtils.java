@@ -19,7 +19,7 @@ public class ScreenUtils {
 
     // The real metrics of the default display, system bars included, as the recording covers them.
     private static DisplayMetrics getRealMetrics(Context context) {
-        WindowManager windowManager = (WindowManager) context.getSystemService("window");
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getRealMetrics(metrics);
         return metrics;
